@@ -21,6 +21,7 @@ import com.galrarex.ctest.Assets.Assets;
 import com.galrarex.ctest.Assets.GetFontStyle;
 import com.galrarex.ctest.Assets.GetSounds;
 import com.galrarex.ctest.Assets.GetTextures;
+import com.galrarex.ctest.Begin;
 
 /**
  * Screen di Caricamento: il caricamento degli assets parte mentre nello stage vengono animate in sequenza le lettere del logo,
@@ -217,6 +218,9 @@ public class Loading implements Screen {
                         new GetFontStyle(assets);
 
                         new GetSounds(assets);
+
+                        Begin.music = assets.manager.get(Assets.music);
+                        Begin.music.setLooping(true);
 
                         // Chiama dispose del Game e imposta la nuova Screen Main.
                                 ((Game) Gdx.app.getApplicationListener()).dispose();

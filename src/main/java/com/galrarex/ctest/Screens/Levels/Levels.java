@@ -1219,7 +1219,7 @@ public class Levels implements Screen ,InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
