@@ -195,7 +195,11 @@ public abstract class GameHarness {
 
     /** Touches the centre of the named actor. */
     protected static void tap(String name) throws Exception {
-        Actor actor = actor(name);
+        tap((Actor) actor(name));
+    }
+
+    /** Touches the actor's centre. */
+    protected static void tap(Actor actor) throws Exception {
         Vector2 centre = call(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
         touch(centre.x, centre.y);
     }

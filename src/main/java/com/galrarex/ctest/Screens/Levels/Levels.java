@@ -27,6 +27,7 @@ import com.galrarex.ctest.AndroidUtilites.AdsController;
 import com.galrarex.ctest.AndroidUtilites.AndroidUtilites;
 import com.galrarex.ctest.AndroidUtilites.IGoogleServices;
 import com.galrarex.ctest.AndroidUtilites.IabInterface;
+import com.galrarex.ctest.Assets.GetAchievement;
 import com.galrarex.ctest.Assets.GetFontStyle;
 import com.galrarex.ctest.Assets.GetSounds;
 import com.galrarex.ctest.Assets.GetTextures;
@@ -360,7 +361,7 @@ public class Levels implements Screen ,InputProcessor {
                 // The target is cast to Image, so every actor this listener is attached to must be
                 // an Image. The button's alpha drops to 0.5 while pressed and returns to 1 on
                 // release.
-                image.setColor(image.getColor().a, image.getColor().g, image.getColor().b, 0.5f);
+                image.setColor(image.getColor().r, image.getColor().g, image.getColor().b, 0.5f);
                 return true;
             }
 
@@ -368,7 +369,7 @@ public class Levels implements Screen ,InputProcessor {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 GetSounds.sClick.play(Begin.preferences.getFloat("SOUND_VALUE: "));
                 Image image = (Image) event.getTarget();
-                image.setColor(image.getColor().a, image.getColor().g, image.getColor().b, 1f);
+                image.setColor(image.getColor().r, image.getColor().g, image.getColor().b, 1f);
                 // These names must match the actor names of the rate dialog buttons; any other
                 // target only gets the press feedback and click sound.
                 if (image.getName().equals("iNoThanks")){
@@ -574,55 +575,55 @@ public class Levels implements Screen ,InputProcessor {
      */
     private void unlockAchievement(int level){
         if (level == 5){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_5");  // level 5
+            googleServices.unlockAchievement(GetAchievement.LEVEL_005);  // level 5
 
         }
         if (level == 10){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_10");  // level 10
+            googleServices.unlockAchievement(GetAchievement.LEVEL_010);  // level 10
 
         }
         if (level == 15){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_15");  // level 15
+            googleServices.unlockAchievement(GetAchievement.LEVEL_015);  // level 15
 
         }
         if (level == 20){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_20");  // level 20
+            googleServices.unlockAchievement(GetAchievement.LEVEL_020);  // level 20
 
         }
         if (level == 25){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_25");  // level 25
+            googleServices.unlockAchievement(GetAchievement.LEVEL_025);  // level 25
 
         }
         if (level == 30){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_30");  // level 30
+            googleServices.unlockAchievement(GetAchievement.LEVEL_030);  // level 30
 
         }
         if (level == 35){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_35");  // level 35
+            googleServices.unlockAchievement(GetAchievement.LEVEL_035);  // level 35
 
         }
         if (level == 40){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_40");  // level 40
+            googleServices.unlockAchievement(GetAchievement.LEVEL_040);  // level 40
 
         }
         if (level == 45){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_45");  // level 45
+            googleServices.unlockAchievement(GetAchievement.LEVEL_045);  // level 45
 
         }
         if (level == 50){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_50");  // level 50
+            googleServices.unlockAchievement(GetAchievement.LEVEL_050);  // level 50
 
         }
         if (level == 55){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_55");  // level 55
+            googleServices.unlockAchievement(GetAchievement.LEVEL_055);  // level 55
 
         }
         if (level == 60){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_60");  // level 60
+            googleServices.unlockAchievement(GetAchievement.LEVEL_060);  // level 60
 
         }
         if (level == 63){
-            googleServices.unlockAchievement("ACHIEVEMENT_ID_LEVEL_63");  // level 63
+            googleServices.unlockAchievement(GetAchievement.LEVEL_063);  // level 63
         }
     }
 

@@ -535,6 +535,7 @@ public class PlayCreations {
         optionDialog.Board();
         soundSlider = optionDialog.soundSlider();
         optionDialog.musicSlider();
+        optionDialog.close();
     }
 
     /**
