@@ -182,7 +182,7 @@ public class MyInputListener extends PlayCreations{
 
             }
         };
-
+        stage.addListener(stagelistener);
     }
 
     /**
