@@ -24,6 +24,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
 
 import static org.junit.Assert.fail;
 
@@ -153,37 +154,28 @@ public abstract class GameHarness {
         return stage().stageToScreenCoordinates(new Vector2(x, y));
     }
 
-    protected static void down(float x, float y) throws Exception {
+    /** Hands the event the screen point of the stage point (x, y). */
+    private static void at(float x, float y, BiConsumer<Integer, Integer> event) throws Exception {
         run(() -> {
             try {
                 Vector2 p = screenPoint(x, y);
-                Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+                event.accept((int) p.x, (int) p.y);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    protected static void down(float x, float y) throws Exception {
+        at(x, y, (sx, sy) -> Gdx.input.getInputProcessor().touchDown(sx, sy, 0, 0));
     }
 
     protected static void move(float x, float y) throws Exception {
-        run(() -> {
-            try {
-                Vector2 p = screenPoint(x, y);
-                Gdx.input.getInputProcessor().touchDragged((int) p.x, (int) p.y, 0);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        at(x, y, (sx, sy) -> Gdx.input.getInputProcessor().touchDragged(sx, sy, 0));
     }
 
     protected static void up(float x, float y) throws Exception {
-        run(() -> {
-            try {
-                Vector2 p = screenPoint(x, y);
-                Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, 0);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        at(x, y, (sx, sy) -> Gdx.input.getInputProcessor().touchUp(sx, sy, 0, 0));
     }
 
     protected static void touch(float x, float y) throws Exception {
