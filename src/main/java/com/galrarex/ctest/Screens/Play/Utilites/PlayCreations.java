@@ -780,7 +780,8 @@ public class PlayCreations {
             }
         };
         for (Actor actor : toListen) actor.addListener(boardesListeners);
-        for (Actor actor : exitDialog) actor.addListener(boardesListeners);
+        iAcceptExitGame.addListener(boardesListeners);
+        iNoExitGame.addListener(boardesListeners);
         for (Actor actor : helpers) actor.addListener(boardesListeners);
         stage.getRoot().findActor("closeOptions").addListener(boardesListeners);
     }
