@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -190,9 +191,11 @@ public abstract class GameHarness {
         tap((Actor) actor(name));
     }
 
-    /** Touches the actor's centre. */
+    /** Touches the actor's centre, which must lie on the screen. */
     protected static void tap(Actor actor) throws Exception {
         Vector2 centre = call(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        Vector2 p = call(() -> screenPoint(centre.x, centre.y));
+        assertTrue(actor.getName() + " is on the screen", call(() -> p.x >= 0 && p.y >= 0 && p.x < Gdx.graphics.getWidth() && p.y < Gdx.graphics.getHeight()));
         touch(centre.x, centre.y);
     }
 

@@ -48,7 +48,7 @@ public class LevelMapTest extends GameHarness {
         assertEquals(Color.GRAY, call(() -> actor("3").getColor()));
         Image[][] gold = get(screen(), "goldStar_Clouds", Image[][].class);
         assertTrue(call(() -> gold[0][0].isVisible() && gold[0][1].isVisible() && !gold[0][2].isVisible() && !gold[1][0].isVisible()));
-        assertEquals("the map opens at level 1", 0, call(() -> get(screen(), "myScrollpane", MyScrollPane.class).getScrollPercentY()), 0.01);
+        assertEquals("the map opens at its bottom", 1, call(() -> get(screen(), "myScrollpane", MyScrollPane.class).getScrollPercentY()), 0.01);
 
         tap("3");
         assertFalse("a locked cloud does nothing", call(() -> get(screen(), "iDialog", Image.class).isVisible()));
@@ -66,9 +66,9 @@ public class LevelMapTest extends GameHarness {
         tap(get(screen(), "iBtnX", Image.class));
 
         for (int i = 0; i < 2; i++) {
-            down(540, 300);
-            for (int y = 400; y <= 1700; y += 100) move(540, y);
-            up(540, 1700);
+            down(540, 1700);
+            for (int y = 1600; y >= 300; y -= 100) move(540, y);
+            up(540, 300);
         }
         Thread.sleep(1500);
         tap("64");

@@ -32,6 +32,6 @@ public class MyScrollPane extends ScrollPane {
     @Override
     public void act(float delta) {
         super.act(delta);
-        amountY = getScrollY();
+        if (!needsLayout()) amountY = getScrollY();
     }
 }
