@@ -131,16 +131,25 @@ public class HelpersTest extends GameHarness {
     @Test
     public void eyeShowsTheSubtractionOnlyWhileDragging() throws Exception {
         play(2);
+        assertFalse("without the eye", dragShowsTheSubtraction());
         tap("eye");
-        assertFalse(visible("lblCalculation"));
+        assertTrue(dragShowsTheSubtraction());
+        assertFalse("hidden on release", visible("lblCalculation"));
+        tap("eye");
+        assertFalse("a second press turns it off", dragShowsTheSubtraction());
+    }
+
+    /** Drags 9 - 2 over the first two tiles and says whether the subtraction showed before release. */
+    private static boolean dragShowsTheSubtraction() throws Exception {
         numbers(new int[]{0, 1}, 9, 2);
         down(tileX(0), tileY(0));
         move(tileX(0), tileY(0));
         move(tileX(1), tileY(1));
         move(tileX(1) + 5, tileY(1));
-        assertTrue(visible("lblCalculation"));
+        boolean shown = visible("lblCalculation");
         up(tileX(1), tileY(1));
-        assertFalse(visible("lblCalculation"));
+        Thread.sleep(1000);
+        return shown;
     }
 
     @Test

@@ -222,6 +222,7 @@ public class PlayCreations {
         lblTarget = label(style_SHADOW, "0/" + target, .4f, 360, 1690);
         lblTimer = label(style_SHADOW, "" + Math.round(time), .4f, 600, 1690);
         lblCalculation = label(styleGothic, "", .8f, w / 2, 1420);
+        lblCalculation.setVisible(false);
         lblLengthTile = label(style_SHADOW, "" + lengthOfTiles, .6f, 950, 1620);
         lblLengthTile.setVisible(false);
     }
@@ -868,7 +869,6 @@ public class PlayCreations {
         }
         if (name.equals("eye")) {
             isbtnEye = !isbtnEye;
-            lblCalculation.setVisible(!isbtnEye);
             iButtonEye.setColor(isbtnEye ? Color.GRAY : Color.WHITE);
         }
         if (name.equals("accept")) {
