@@ -894,8 +894,9 @@ public class PlayCreations {
      */
     private void exchange() {
         ExchangeTwoTiles.exchange(exchangeButtons, exchangeLabels);
-        int a = new Array<>(btnpooled).indexOf(exchangeButtons.get(0), true);
-        int b = new Array<>(btnpooled).indexOf(exchangeButtons.get(1), true);
+        Array<ButtonPool.ButtonPooled> board = new Array<>(btnpooled);
+        int a = board.indexOf(exchangeButtons.get(0), true);
+        int b = board.indexOf(exchangeButtons.get(1), true);
         btnpooled[a] = exchangeButtons.get(1);
         btnpooled[b] = exchangeButtons.get(0);
         lblpooled[a] = exchangeLabels.get(1);
