@@ -145,4 +145,19 @@ public class LevelMapTest extends GameHarness {
         assertEquals(1, ads.interstitials);
         assertEquals(0, (int) call(() -> Begin.preferences.getInteger("PlayScreen_")));
     }
+
+    @Test
+    public void f_aLevelWithoutATileLengthKeepsNoneFromAnEarlierDialog() throws Exception {
+        run(() -> Begin.preferences.putBoolean("isOpened_21", true).flush());
+        enterMap();
+        tap("21");
+        Thread.sleep(600);
+        assertEquals("Collect 10 zeros with \n 4 squares.", call(() -> get(screen(), "lblGoalLevel", Label.class).getText().toString()));
+        tap(get(screen(), "iBtnX", Image.class));
+        tap("1");
+        Thread.sleep(600);
+        tap(get(screen(), "btnPlay", Image.class));
+        waitFor(() -> screen() instanceof PlayScreen, 5);
+        assertEquals(0, (int) call(() -> get(screen(), "lengthOfTiles", Integer.class)));
+    }
 }

@@ -139,13 +139,14 @@ public class PlayTest extends GameHarness {
         chain(0, 1);
         chain(0, 2);
         down(tileX(0), tileY(0));
-        move(tileX(0), tileY(0));
-        move(tileX(1), tileY(1));
-        move(tileX(1), tileY(1) + 1);
+        for (int tile : new int[]{0, 1, 2}) {
+            move(tileX(tile), tileY(tile));
+            move(tileX(tile) + 5, tileY(tile));
+        }
         move(540, 1500);
         up(540, 1500);
         frames(2);
-        assertEquals("10", text("lblMoves"));
+        assertEquals("a green chain dropped off the board costs no move", "10", text("lblMoves"));
         assertEquals(0, integer("targetScored"));
         assertSame(before[0], tiles()[0]);
         assertEquals(Color.WHITE, call(() -> before[1].getColor()));

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.galrarex.ctest.AndroidUtilites.AdsController;
@@ -48,6 +49,8 @@ public class Loading implements Screen {
     private float w, h;
     private float progressBar;
     private Label lblLoading;
+    private BitmapFont bitmapFont;
+    private final Array<Texture> logoTextures = new Array<>();
     public AndroidUtilites showToast;
     public IGoogleServices googleServices;
     public AdsController adsController;
@@ -148,6 +151,7 @@ public class Loading implements Screen {
 
         Texture texture = new Texture(path);
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        logoTextures.add(texture);
 
         Image image = new Image(texture);
         // Origin 1 is Align.center, so the scale-up grows from the middle of the image.
@@ -169,7 +173,7 @@ public class Loading implements Screen {
     private void createLabels() {
 
 
-        BitmapFont bitmapFont = new BitmapFont(Gdx.files.internal("fonts/loading.fnt"));
+        bitmapFont = new BitmapFont(Gdx.files.internal("fonts/loading.fnt"));
         Label.LabelStyle style = new Label.LabelStyle(bitmapFont, null);
         lblLoading = new Label("", style);
         lblLoading.setAlignment(Align.center);
@@ -282,6 +286,8 @@ public class Loading implements Screen {
     public void dispose() {
         progress.dispose();
         background.dispose();
+        for (Texture texture : logoTextures) texture.dispose();
+        bitmapFont.dispose();
         stage.dispose();
         System.out.println("Splash Disposed");
     }

@@ -416,9 +416,9 @@ public class Main implements Screen,InputProcessor {
 				return true;
 			}
 
-			// touchUp arrives only because touchDown returned true, and it fires on release even
-			// if the finger slid off the button. The action is chosen by actor name, so every name
-			// here must match the one given to createActor.image.
+			// touchUp arrives only because touchDown returned true; a release after the finger
+			// slid off the button only restores its colour. The action is chosen by actor name, so
+			// every name here must match the one given to createActor.image.
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				
@@ -426,6 +426,7 @@ public class Main implements Screen,InputProcessor {
 				String name = image.getName();
 				
 				image.setColor(image.getColor().r, image.getColor().g, image.getColor().b, 1f);
+				if (image.hit(x, y, true) == null) return;
 				
 				if (name.equals("play")) {
 					((Game)Gdx.app.getApplicationListener()).dispose();

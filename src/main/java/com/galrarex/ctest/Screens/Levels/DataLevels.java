@@ -10,13 +10,14 @@ public class DataLevels {
 
 	/**
 	 * Call this before reading getMoves, getTime or getLengthTiles, because they return whatever
-	 * the last call stored. A level outside 1–63 returns 0 and changes no field.
+	 * the last call stored. Tile length starts at 0 (any length) on every call; a level outside
+	 * 1–63 returns 0 and changes no other field.
 	 */
 	public int target(int level) {
         int target = 0;
+		setLengthTiles(0);
 		switch (level) {
-		// Levels 1–20 never call setLengthTiles, so lengthTiles keeps the value from an earlier
-		// call, or 0 on a new instance.
+		// Levels 1–20 set no tile length, so they keep the 0 set above.
 		case 1:
 			setMoves(10);
 			setTime(60);

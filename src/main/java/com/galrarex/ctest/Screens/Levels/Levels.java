@@ -1134,10 +1134,10 @@ public class Levels implements Screen ,InputProcessor {
         Vector2 stageCurrentTouch = stage.screenToStageCoordinates(new Vector2(x,y));
         // ignore touches on the top bar and around the free video icon
         if (stageCurrentTouch.y < 1820 && stageCurrentTouch.x+stageCurrentTouch.y <iFreeVideoIcon.getX()+iFreeVideoIcon.getY()+100) {
-        for (int i = 0; i < clouds.length; i++) {
+        for (int i = 0; i < astroids.length; i++) {
             // The hit test uses unscaled bounds, so growing to 1.2x does not widen the tap area;
             // the left and bottom edges are excluded.
-            if (stageCurrentTouch.x > clouds[i].getX() && stageCurrentTouch.x <= clouds[i].getX() + clouds[i].getWidth()
+            if (i < clouds.length && stageCurrentTouch.x > clouds[i].getX() && stageCurrentTouch.x <= clouds[i].getX() + clouds[i].getWidth()
                     && stageCurrentTouch.y > clouds[i].getY() && stageCurrentTouch.y <= clouds[i].getY() + clouds[i].getHeight()) {
                 // Grows the touched cloud; touchUp returns every cloud and asteroid to scale 1.
                 clouds[i].addAction(Actions.parallel(Actions.scaleTo(1.2f, 1.2f, 1.0f, Interpolation.exp10Out)));
@@ -1162,12 +1162,12 @@ public class Levels implements Screen ,InputProcessor {
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         Vector2 stageCurrentTouch = stage.screenToStageCoordinates(new Vector2(screenX,screenY));
         if (stageCurrentTouch.y < 1820 && stageCurrentTouch.x+stageCurrentTouch.y <iFreeVideoIcon.getX()+iFreeVideoIcon.getY()+100) {
-            for (int i = 0; i < clouds.length; i++) {
+            for (int i = 0; i < astroids.length; i++) {
                 // Resets every icon on any release inside the area, not just the one that was
                 // pressed.
                 astroids[i].addAction(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.exp10Out)));
-                clouds[i].addAction(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.exp10Out)));
-                if (stageCurrentTouch.x > clouds[i].getX() && stageCurrentTouch.x <= clouds[i].getX() + clouds[i].getWidth()
+                if (i < clouds.length) clouds[i].addAction(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.exp10Out)));
+                if (i < clouds.length && stageCurrentTouch.x > clouds[i].getX() && stageCurrentTouch.x <= clouds[i].getX() + clouds[i].getWidth()
                         && stageCurrentTouch.y > clouds[i].getY() && stageCurrentTouch.y <= clouds[i].getY() + clouds[i].getHeight()) {
                     GetSounds.sClick.play(Begin.preferences.getFloat("SOUND_VALUE: "));
                     // Cloud names are "1" to "63" from show(), so the parsed name equals i + 1 and
@@ -1243,7 +1243,7 @@ public class Levels implements Screen ,InputProcessor {
         iGoalLevel.setPosition(stage.getWidth()/2,stage.getHeight()*2,Align.center);
         iGoalLevel.addAction(Actions.moveToAligned(stage.getWidth()/2,stage.getHeight()/2-150,Align.center,0.3f, Interpolation.sine));
         lblGoalLevel.setPosition(stage.getWidth()/2,stage.getHeight()*2,Align.center);
-        lblGoalLevel.addAction(Actions.moveTo(stage.getWidth()/2,stage.getHeight()/2-150,0.3f, Interpolation.sine));
+        lblGoalLevel.addAction(Actions.moveToAligned(stage.getWidth()/2,stage.getHeight()/2-150,Align.center,0.3f, Interpolation.sine));
         // Levels outside 1 to 63 match no branch, so the goal label keeps its previous text.
         if (level>=1 && level <=10) {
             lblGoalLevel.setText("Collect " + dataLevels.target(level) + " zeros.");

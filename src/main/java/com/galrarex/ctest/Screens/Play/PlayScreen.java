@@ -148,7 +148,7 @@ public class PlayScreen extends Score2D implements Screen {
 			particlesLevelComplete.renderParticle(batch, delta);
 		} else {
 			particlesTile.renderParticle(batch, delta);
-			iCircle_moves.rotateBy(-delta++ * 50);
+			iCircle_moves.rotateBy(-delta * 50);
 
 		}
 

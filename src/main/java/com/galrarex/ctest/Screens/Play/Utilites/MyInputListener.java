@@ -322,6 +322,7 @@ public class MyInputListener extends PlayCreations{
 
 
         arrayArrows.clear();
+        isGreen = false;
     }
 
     private void arrowPositions(float btnX, float btnY, float btnW){

@@ -48,12 +48,14 @@ public class Particles {
 
         spriteBatch.begin();
 
-        for (ParticleEffectPool.PooledEffect pooledEffect : arrayEffects) {
+        // Backwards, so removing a finished effect skips none of the others.
+        for (int i = arrayEffects.size - 1; i >= 0; i--) {
+            ParticleEffectPool.PooledEffect pooledEffect = arrayEffects.get(i);
             pooledEffect.draw(spriteBatch, deltaTime);
 
             // A finished effect is untracked and returned to the pool for reuse.
             if (pooledEffect.isComplete()) {
-                arrayEffects.removeValue(pooledEffect, true);
+                arrayEffects.removeIndex(i);
                 particleEffectPool.free(pooledEffect);
             }
         }
