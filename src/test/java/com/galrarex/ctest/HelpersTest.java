@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static com.galrarex.ctest.PlayTest.chain;
+import static com.galrarex.ctest.PlayTest.drag;
 import static com.galrarex.ctest.PlayTest.integer;
 import static com.galrarex.ctest.PlayTest.numbers;
 import static com.galrarex.ctest.PlayTest.play;
@@ -142,10 +143,7 @@ public class HelpersTest extends GameHarness {
     /** Drags 9 - 2 over the first two tiles and says whether the subtraction showed before release. */
     private static boolean dragShowsTheSubtraction() throws Exception {
         numbers(new int[]{0, 1}, 9, 2);
-        down(tileX(0), tileY(0));
-        move(tileX(0), tileY(0));
-        move(tileX(1), tileY(1));
-        move(tileX(1) + 5, tileY(1));
+        drag(0, 1);
         boolean shown = visible("lblCalculation");
         up(tileX(1), tileY(1));
         Thread.sleep(1000);

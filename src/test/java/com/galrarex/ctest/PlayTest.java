@@ -52,13 +52,18 @@ public class PlayTest extends GameHarness {
         return 337 + 207 * (index / 5);
     }
 
-    /** Drags from tile to tile through their centres, two moves on each, and releases. */
-    static void chain(int... tiles) throws Exception {
+    /** Drags from tile to tile through their centres, two moves on each, and keeps the finger down. */
+    static void drag(int... tiles) throws Exception {
         down(tileX(tiles[0]), tileY(tiles[0]));
         for (int tile : tiles) {
             move(tileX(tile), tileY(tile));
             move(tileX(tile) + 5, tileY(tile) + 5);
         }
+    }
+
+    /** Drags as drag does, and releases. */
+    static void chain(int... tiles) throws Exception {
+        drag(tiles);
         up(tileX(tiles[tiles.length - 1]), tileY(tiles[tiles.length - 1]));
         frames(3);
     }
@@ -138,11 +143,7 @@ public class PlayTest extends GameHarness {
 
         chain(0, 1);
         chain(0, 2);
-        down(tileX(0), tileY(0));
-        for (int tile : new int[]{0, 1, 2}) {
-            move(tileX(tile), tileY(tile));
-            move(tileX(tile) + 5, tileY(tile));
-        }
+        drag(0, 1, 2);
         move(540, 1500);
         up(540, 1500);
         frames(2);
@@ -151,11 +152,7 @@ public class PlayTest extends GameHarness {
         assertSame(before[0], tiles()[0]);
         assertEquals(Color.WHITE, call(() -> before[1].getColor()));
 
-        down(tileX(0), tileY(0));
-        for (int tile : new int[]{0, 1, 2}) {
-            move(tileX(tile), tileY(tile));
-            move(tileX(tile) + 5, tileY(tile));
-        }
+        drag(0, 1, 2);
         assertEquals("7 - 3 - 4 = [#89fc94]0", text("lblCalculation"));
         assertEquals(Color.valueOf("89fc94"), call(() -> before[2].getColor()));
         up(tileX(2), tileY(2));
