@@ -15,9 +15,9 @@ public class StubAndroidUtilites implements AndroidUtilites {
     public final List<String> emails = new ArrayList<>();
 
     @Override
-    public void sendEmail(String parameter_String, String message_String) {
-        emails.add(parameter_String + "\n" + message_String);
-        System.out.println("e-mail, subject: " + parameter_String + "\n" + message_String);
+    public void sendEmail(String subject, String message) {
+        emails.add(subject + "\n" + message);
+        System.out.println("e-mail, subject: " + subject + "\n" + message);
     }
 
     @Override

@@ -88,7 +88,7 @@ public static final AssetDescriptor<Texture> tglassClock = new AssetDescriptor<T
 
 	// menu screen
 public static final AssetDescriptor<Texture> tMain_background = new AssetDescriptor<Texture>("main/main_background.png", Texture.class);
-public static final AssetDescriptor<Texture> main_buttons = new AssetDescriptor<Texture>("main/button.png", Texture.class);
+public static final AssetDescriptor<Texture> tMain_buttons = new AssetDescriptor<Texture>("main/button.png", Texture.class);
 public static final AssetDescriptor<Texture> tOptionsBoard = new AssetDescriptor<Texture>("main/options/options.png", Texture.class);
 public static final AssetDescriptor<Texture> tKnobSlider = new AssetDescriptor<Texture>("main/options/btnSlider.png", Texture.class);
 public static final AssetDescriptor<Texture> barVolume = new AssetDescriptor<Texture>("main/options/barVolume.png", Texture.class);
@@ -141,7 +141,7 @@ public static final AssetDescriptor<Texture> hand = new AssetDescriptor<Texture>
 	public static final AssetDescriptor<Texture> textureWhiteStar = new AssetDescriptor<Texture>("assets-levels/whiteStar.png", Texture.class);
 	public static final AssetDescriptor<Texture> textureGoldStar = new AssetDescriptor<Texture>("assets-levels/goldStar.png", Texture.class);
 	public static final AssetDescriptor<Texture> textureBackButton = new AssetDescriptor<Texture>("assets-levels/backButton.png", Texture.class);
-	public static final AssetDescriptor<Texture> textureLevelsBordrer = new AssetDescriptor<Texture>("assets-levels/levelsbordrer.png", Texture.class);
+	public static final AssetDescriptor<Texture> textureLevelsBorder = new AssetDescriptor<Texture>("assets-levels/levelsbordrer.png", Texture.class);
 	public static final AssetDescriptor<Texture> textureProfileBorder = new AssetDescriptor<Texture>("assets-levels/profileBorder.png", Texture.class);
 	public static final AssetDescriptor<Texture> textureFreeVideoIcon = new AssetDescriptor<Texture>("assets-levels/freeVideoIcon.png", Texture.class);
 	public static final AssetDescriptor<Texture> textureGoalLevel = new AssetDescriptor<Texture>("assets-levels/goallevel.png", Texture.class);
@@ -249,7 +249,7 @@ public static final AssetDescriptor<Sound> sExchange = new AssetDescriptor<Sound
 		manager.load(tExitBoard);
 		manager.load(tNoExitGame);
 		manager.load(tAcceptExitGame);
-		manager.load(main_buttons);
+		manager.load(tMain_buttons);
 		manager.load(tPlay_icon);
 		manager.load(tOptions_icon);
 		manager.load(tCredits_icon);
@@ -311,7 +311,7 @@ public static final AssetDescriptor<Sound> sExchange = new AssetDescriptor<Sound
 		manager.load(textureWhiteStar);
 		manager.load(textureGoldStar);
 		manager.load(textureBackButton);
-		manager.load(textureLevelsBordrer);
+		manager.load(textureLevelsBorder);
 		manager.load(textureProfileBorder);
 		manager.load(textureFreeVideoIcon);
 		manager.load(textureGoalLevel);

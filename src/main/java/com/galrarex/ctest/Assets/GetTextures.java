@@ -45,7 +45,7 @@ public class GetTextures {
     public static Texture tClose;
     public static Texture tPolygonForZero;
     public static Texture tStar3D;
-    public static Texture tTile3D;
+    public static Texture tZero_Tile3D;
     public static Texture tLineBorderLevelMenu;
 
 
@@ -72,7 +72,7 @@ public class GetTextures {
     public static Texture tBox;
     public static Texture tGround;
     public static Texture tPlayScBackground;
-    public static Texture tNoAccept;
+    public static Texture tNoExitGame;
     public static Texture tAcceptExitGame;
     public static Texture tBtnReplay;
     public static Texture tBtnPlus;
@@ -204,9 +204,7 @@ public class GetTextures {
         tPlayFromLevels.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         tLevelCompleteDialog = assets.manager.get(Assets.tLevelCompleteDialog);
         tLevelCompleteDialog.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        // The key is spelled textureLevelsBordrer while the field is textureLevelsBorder. Search
-        // by the key's spelling when tracing where this file is queued for loading.
-        textureLevelsBorder = assets.manager.get(Assets.textureLevelsBordrer);
+        textureLevelsBorder = assets.manager.get(Assets.textureLevelsBorder);
         textureLevelsBorder.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         textureProfileBorder = assets.manager.get(Assets.textureProfileBorder);
         textureProfileBorder.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -223,8 +221,7 @@ public class GetTextures {
     private void mainScreenTextures() {
         tMain_background = assets.manager.get(Assets.tMain_background);
         tMain_background.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        // The field tMain_buttons is read from the key main_buttons, without the t prefix.
-        tMain_buttons = assets.manager.get(Assets.main_buttons);
+        tMain_buttons = assets.manager.get(Assets.tMain_buttons);
         tMain_buttons.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         tPlay_icon = assets.manager.get(Assets.tPlay_icon);
@@ -265,9 +262,8 @@ public class GetTextures {
     private void exitBoard() {
         tExitBoard = assets.manager.get(Assets.tExitBoard);
         tExitBoard.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        // The field tNoAccept is read from the key tNoExitGame; the two names do not match.
-        tNoAccept = assets.manager.get(Assets.tNoExitGame);
-        tNoAccept.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        tNoExitGame = assets.manager.get(Assets.tNoExitGame);
+        tNoExitGame.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         tAcceptExitGame = assets.manager.get(Assets.tAcceptExitGame);
         tAcceptExitGame.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
@@ -412,10 +408,8 @@ public class GetTextures {
         tNotOk = assets.manager.get(Assets.tNotOk);
         tNotOk.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        // The field tTile3D is read from the key tZero_Tile3D, while tZero_Tile3D_GLOW below keeps
-        // its key's name.
-        tTile3D = assets.manager.get(Assets.tZero_Tile3D);
-        tTile3D.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        tZero_Tile3D = assets.manager.get(Assets.tZero_Tile3D);
+        tZero_Tile3D.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         tZero_Tile3D_GLOW = assets.manager.get(Assets.tZero_Tile3D_GLOW);
         tZero_Tile3D_GLOW.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

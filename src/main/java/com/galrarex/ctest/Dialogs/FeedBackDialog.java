@@ -17,13 +17,13 @@ import com.galrarex.ctest.Assets.GetFontStyle;
 import com.galrarex.ctest.Assets.GetTextures;
 
 /**
- * Static dialog built once on a stage. Every actor starts hidden. createRateDialog must run before
- * show, unShow, the getters or isShown, or they hit null fields.
+ * Static dialog built once on a stage. Every actor starts hidden. createFeedBackDialog must run
+ * before show, unShow, the getters or isShown, or they hit null fields.
  */
 public class FeedBackDialog {
 
     /**
-     * Assign this before createRateDialog. createImage attaches it only when each named image is
+     * Assign this before createFeedBackDialog. createImage attaches it only when each named image is
      * built, so a later assignment never reaches iSend.
      */
     public static InputListener listener;
@@ -47,7 +47,7 @@ public class FeedBackDialog {
     private static float w = 1080;
     private static float h = 1920;
 
-    public static void createRateDialog(Stage stage) {
+    public static void createFeedBackDialog(Stage stage) {
 
         FeedBackDialog.stage = stage;
 

@@ -12,7 +12,7 @@ import com.galrarex.ctest.Assets.GetFontStyle;
 import com.galrarex.ctest.Assets.GetTextures;
 
 /**
- * Single hint box, moved to a new spot on each show. createRateDialog must run before show, unShow
+ * Single hint box, moved to a new spot on each show. createHintDialog must run before show, unShow
  * or isShown.
  */
 public class HintDialog {
@@ -29,7 +29,7 @@ public class HintDialog {
     private static Label lblText;
     private static Stage stage;
 
-    public static void createRateDialog(Stage stage) {
+    public static void createHintDialog(Stage stage) {
 
         HintDialog.stage = stage;
 

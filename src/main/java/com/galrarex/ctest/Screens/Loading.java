@@ -51,16 +51,16 @@ public class Loading implements Screen {
     private Label lblLoading;
     private BitmapFont bitmapFont;
     private final Array<Texture> logoTextures = new Array<>();
-    public AndroidUtilites showToast;
+    public AndroidUtilites androidUtilites;
     public IGoogleServices googleServices;
     public AdsController adsController;
 
     private Assets assets;
 
 
-    public Loading(AndroidUtilites showToast, IGoogleServices googleServices, AdsController adsController, Assets assets) {
+    public Loading(AndroidUtilites androidUtilites, IGoogleServices googleServices, AdsController adsController, Assets assets) {
 
-        this.showToast = showToast;
+        this.androidUtilites = androidUtilites;
         this.googleServices = googleServices;
         this.adsController = adsController;
 
@@ -228,7 +228,7 @@ public class Loading implements Screen {
 
                         // Chiama dispose del Game e imposta la nuova Screen Main.
                                 ((Game) Gdx.app.getApplicationListener()).dispose();
-                                ((Game) Gdx.app.getApplicationListener()).setScreen(new Main(showToast, googleServices, adsController));
+                                ((Game) Gdx.app.getApplicationListener()).setScreen(new Main(androidUtilites, googleServices, adsController));
 
 
                     }

@@ -233,7 +233,7 @@ public class Main implements Screen,InputProcessor {
 		 */
 		iExitGameBoard=createActor.image(GetTextures.tExitBoard, "exitBoard", w/2, h/2, false);
 		iAcceptExitGame=createActor.image(GetTextures.tAcceptExitGame, "acceptExit", w/2+320, h/2, false);
-		iNoExitGame=createActor.image(GetTextures.tNoAccept, "noAccept", w/2-320, h/2, false);
+		iNoExitGame=createActor.image(GetTextures.tNoExitGame, "noAccept", w/2-320, h/2, false);
 		
 		lblExitDialg=new Label("Quit Game", styleGOTHICB);		
 		lblExitDialg.setAlignment(Align.center);
@@ -276,7 +276,7 @@ public class Main implements Screen,InputProcessor {
 			}
 		};
         
-        FeedBackDialog.createRateDialog(stage);
+        FeedBackDialog.createFeedBackDialog(stage);
         
 		/**
 		 * @Close

@@ -77,19 +77,19 @@ public class Levels implements Screen ,InputProcessor {
     /**
      * namelevel is the 1-based level whose earned stars animate when fromScore2D is true.
      */
-    public Levels(int namelevel,boolean fromScore2D,AndroidUtilites showToast, IGoogleServices googleServices, IabInterface iabInterface, AdsController adsController) {
+    public Levels(int namelevel,boolean fromScore2D,AndroidUtilites androidUtilites, IGoogleServices googleServices, IabInterface iabInterface, AdsController adsController) {
         this.fromScore2D = fromScore2D;
         this.namelevel = namelevel;
-        this.androidUtilites = showToast;
+        this.androidUtilites = androidUtilites;
         this.googleServices = googleServices;
         this.adsController = adsController;
     }
     /**
      * Leaves namelevel at 0; see goldStarsClouds_Scored() for what that requires of fromScore2D.
      */
-    public Levels(boolean fromScore2D,AndroidUtilites showToast,IGoogleServices googleServices, AdsController adsController) {
+    public Levels(boolean fromScore2D,AndroidUtilites androidUtilites,IGoogleServices googleServices, AdsController adsController) {
         this.fromScore2D = fromScore2D;
-        this.androidUtilites = showToast;
+        this.androidUtilites = androidUtilites;
         this.googleServices = googleServices;
         this.adsController = adsController;
     }
@@ -411,7 +411,7 @@ public class Levels implements Screen ,InputProcessor {
             // which stops the prompt for good.
             if (Begin.preferences.getBoolean("isOpened_" + Begin.preferences.getInteger("countingLater"))) {
                 iBlack.setVisible(true);
-                unShowSocreCoins();
+                unShowScoreCoins();
                 RateDialog.show();
                 removeProcessors();
             }
@@ -488,7 +488,7 @@ public class Levels implements Screen ,InputProcessor {
     /**
      * Hides only the free video icon, and render() sets its visibility again on the next frame.
      */
-    private boolean unShowSocreCoins() {
+    private boolean unShowScoreCoins() {
         iFreeVideoIcon.setVisible(false);
         return false;
     }
@@ -547,7 +547,7 @@ public class Levels implements Screen ,InputProcessor {
         }
 
         // Visibility is rewritten here on every frame from isVideoActive(), so the setVisible
-        // calls in unShowSocreCoins() and in the rate dialog handlers only last until the next
+        // calls in unShowScoreCoins() and in the rate dialog handlers only last until the next
         // render.
         if (adsController.isVideoActive()){
             iFreeVideoIcon.setVisible(true);
@@ -1275,7 +1275,7 @@ public class Levels implements Screen ,InputProcessor {
         // Picked up by render(), which drops this screen from the processor list while the dialog
         // is up.
         isDialogFinishShowed = true;
-        unShowSocreCoins();
+        unShowScoreCoins();
 
         GetSounds.sDialog.play(Begin.preferences.getFloat("SOUND_VALUE: "));
         // Scale 0 plus the move gives a grow-and-slide entrance. showStars runs only after both

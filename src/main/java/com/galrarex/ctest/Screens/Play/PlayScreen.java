@@ -34,19 +34,19 @@ public class PlayScreen extends Score2D implements Screen {
 	 */
 	private int handPosX_1 = 130, handPosX_2 = 320, decHandPosY = 1060,
 			incHandPosY = 850,incBegin,incEnd;
-	private boolean isZoomIn, isZoomOut, isScroeRender, isZoomStop;
+	private boolean isZoomIn, isZoomOut, isScoreRender, isZoomStop;
 
 	/**
 	 * Only stores values. Every actor is built in show().
 	 */
-	public PlayScreen(int level, int target, int moves, int time, int lengthOfTiles,AndroidUtilites showToast,
+	public PlayScreen(int level, int target, int moves, int time, int lengthOfTiles,AndroidUtilites androidUtilites,
 			IGoogleServices googleServices,AdsController adsController) {
 		this.level = level;
 		this.target = target;
 		this.moves = moves;
 		this.time = time;
 		this.lengthOfTiles = lengthOfTiles;
-		this.showToast = showToast;
+		this.androidUtilites = androidUtilites;
 		this.googleServices = googleServices;
 		this.adsController = adsController;
 	}
@@ -61,7 +61,7 @@ public class PlayScreen extends Score2D implements Screen {
 		try {
 			adsController.hideBannerAd();
 		} catch (Exception e) {
-			showToast.showToast("hideBannerAd error");
+			androidUtilites.showToast("hideBannerAd error");
 		}
 
 		System.out.println("level begin: " + level);
@@ -217,7 +217,7 @@ public class PlayScreen extends Score2D implements Screen {
 				stage.addActor(ibg_black);
 
 				// The stamps shrink from scale 50 to 1 over 0.4 s. One second after the zeros
-				// stamp lands, isScroeRender hands drawing of the score view to the superclass.
+				// stamp lands, isScoreRender hands drawing of the score view to the superclass.
 				iOk_time.setScale(50f);
 				iOk_time.addAction(Actions.scaleTo(1f, 1f, .4f));
 
@@ -230,7 +230,7 @@ public class PlayScreen extends Score2D implements Screen {
 
 							@Override
 							public void run() {
-								isScroeRender = true;
+								isScoreRender = true;
 								ibg_black.addAction(Actions.fadeOut(.5f));
 
 							}
@@ -240,7 +240,7 @@ public class PlayScreen extends Score2D implements Screen {
 
 			}
 			// end of zoom action
-			if (isScroeRender) {
+			if (isScoreRender) {
 				isScored = true;
 				super.render(delta);
 			}
@@ -267,7 +267,7 @@ public class PlayScreen extends Score2D implements Screen {
 
 		
 		/////////////////////// Keys Controls /////////////////////////
-		if ((Begin.preferences.getBoolean("isFinishTutorials") && startPlay && !isFadeIn && !isScroeRender
+		if ((Begin.preferences.getBoolean("isFinishTutorials") && startPlay && !isFadeIn && !isScoreRender
 				&& !isbtnExchangeTowTiles && !isbtnDisorder && !lblInNewUpdates.isVisible() && !isOk || isbtnWriteNum)
 				&& (Gdx.input.isKeyJustPressed(Keys.BACK) || Gdx.input.isKeyJustPressed(Keys.F1))) {
 			// && binds tighter than ||, so isbtnWriteNum alone enables Back/F1 whatever the
@@ -309,7 +309,7 @@ public class PlayScreen extends Score2D implements Screen {
 
 		}
 		// to back from the exitGame board to game
-		if (!isScroeRender && !isBackPressed && lblExitDialg.isVisible()) {
+		if (!isScoreRender && !isBackPressed && lblExitDialg.isVisible()) {
 			unShowCostCoins();
 
 			if (iBg_editTile.isVisible() || iBg_disorder.isVisible() || iBg_exchangeTwoTiles.isVisible()) {
@@ -317,7 +317,7 @@ public class PlayScreen extends Score2D implements Screen {
 			}
 		}
 		
-		if (soundSlider.isVisible() && !isScroeRender) {
+		if (soundSlider.isVisible() && !isScoreRender) {
 
 			// While the settings sliders are visible, both values are written and flushed every
 			// frame.
@@ -328,7 +328,7 @@ public class PlayScreen extends Score2D implements Screen {
 		}
 
 		// start Timer
-		if (startPlay && !isScroeRender && isTime && !ibg_black.isVisible() && !iBg_editTile.isVisible()
+		if (startPlay && !isScoreRender && isTime && !ibg_black.isVisible() && !iBg_editTile.isVisible()
 				&& !iBg_disorder.isVisible() && !iBg_exchangeTwoTiles.isVisible()) {
 			// The clock runs only when no overlay or tool panel is visible.
 			timer();

@@ -36,10 +36,10 @@ public class CreateActor {
         return image;
     }
 
-    public Slider slider(Texture bg,Texture konb,Texture bar, String name,String type, float width, float x, float y){
+    public Slider slider(Texture bg,Texture knob,Texture bar, String name,String type, float width, float x, float y){
         // The knob is drawn over the background. The bar fills the track to the left of the knob.
         Slider.SliderStyle sliderStyle = new Slider.SliderStyle(new Image(bg).getDrawable(),
-                                                                new Image(konb).getDrawable());
+                                                                new Image(knob).getDrawable());
 
         sliderStyle.knobBefore = new Image(bar).getDrawable();
 

@@ -15,7 +15,7 @@ public class Particles {
      * Each call replaces the pool and the tracked list. Effects obtained from an earlier pool are
      * no longer drawn or freed here.
      */
-    public ParticleEffect createPartilce(String particlesPath, String imagePath, float scaleEffect, int duration, int initialCapacity, int max){
+    public ParticleEffect createParticle(String particlesPath, String imagePath, float scaleEffect, int duration, int initialCapacity, int max){
         ParticleEffect particleEffect = new ParticleEffect();
         particleEffect.load(Gdx.files.internal("particles/" + particlesPath),
                             Gdx.files.internal("particles/" + imagePath));
@@ -29,7 +29,7 @@ public class Particles {
     }
 
     /**
-     * createPartilce must run first so that the pool exists. Every effect obtained here is drawn
+     * createParticle must run first so that the pool exists. Every effect obtained here is drawn
      * until it completes.
      */
     public ParticleEffectPool.PooledEffect pooledEffect(float x, float y){

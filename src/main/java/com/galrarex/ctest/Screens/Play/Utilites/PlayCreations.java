@@ -67,7 +67,7 @@ public class PlayCreations {
     protected int level, target, moves, lengthOfTiles, targetScored, coins, numberOfBoxes;
     protected float time, time_BeforeReplay, handClockdegrees, decreaseXCamera;
     private int moves_BeforeReplay;
-    public AndroidUtilites showToast;
+    public AndroidUtilites androidUtilites;
     public IGoogleServices googleServices;
     public AdsController adsController;
     public IabInterface iabInterface;
@@ -184,7 +184,7 @@ public class PlayCreations {
         iTargetUnComplete_zeros = createActor.image(GetTextures.tTargetUnComplete, null, 360, 1800, true);
         iTargetComplete_zeros = createActor.image(GetTextures.tTargetComplete, null, 360, 1800, false);
         iZero_Tile3D_GLOW = createActor.image(GetTextures.tZero_Tile3D_GLOW, null, 360, 1800, false);
-        iZero_Tile3D = createActor.image(GetTextures.tTile3D, null, 360, 1800, true);
+        iZero_Tile3D = createActor.image(GetTextures.tZero_Tile3D, null, 360, 1800, true);
         iZero_Tile3D.setScale(.7f);
         iZero_Tile3D_GLOW.setScale(.7f);
         iOk_zeros = createActor.image(GetTextures.tOk, null, 420, 1740, false);
@@ -435,15 +435,15 @@ public class PlayCreations {
 
     protected void createParticleEffects() {
         particlesTile = new Particles();
-        pTile = particlesTile.createPartilce("tile.p", "images", 1f, 300, 5, 30);
+        pTile = particlesTile.createParticle("tile.p", "images", 1f, 300, 5, 30);
         particlesGlow = new Particles();
-        pGlow = particlesGlow.createPartilce("glow.p", "images", 1f, 300, 2, 10);
+        pGlow = particlesGlow.createParticle("glow.p", "images", 1f, 300, 2, 10);
         particlesRemainMoves = new Particles();
-        pRemainMoves = particlesRemainMoves.createPartilce("remainMoves.p", "images", .7f, 100, 10, 60);
+        pRemainMoves = particlesRemainMoves.createParticle("remainMoves.p", "images", .7f, 100, 10, 60);
         particlesFollowCoins = new Particles();
-        pFollowCoins = particlesFollowCoins.createPartilce("followCoins.p", "images", 1f, 200, 5, 30);
+        pFollowCoins = particlesFollowCoins.createParticle("followCoins.p", "images", 1f, 200, 5, 30);
         particlesLevelComplete = new Particles();
-        pLevelComplete = particlesLevelComplete.createPartilce("levelComplete.p", "images", 1.5f, 1500, 1, 3);
+        pLevelComplete = particlesLevelComplete.createParticle("levelComplete.p", "images", 1.5f, 1500, 1, 3);
     }
 
     /**
@@ -628,7 +628,7 @@ public class PlayCreations {
     protected void createExitBoard() {
         iExitGameBoard = createActor.image(GetTextures.tExitBoard, null, w / 2, h / 2, false);
         iAcceptExitGame = createActor.image(GetTextures.tAcceptExitGame, "acceptExit", w / 2 + 320, h / 2, false);
-        iNoExitGame = createActor.image(GetTextures.tNoAccept, "noAccept", w / 2 - 320, h / 2, false);
+        iNoExitGame = createActor.image(GetTextures.tNoExitGame, "noAccept", w / 2 - 320, h / 2, false);
         lblExitDialg = label(styleGothic, "Quit Level", .6f, w / 2, h / 2);
         exitDialog = new Actor[]{iExitGameBoard, iAcceptExitGame, iNoExitGame, lblExitDialg};
         setVisible(false, exitDialog);
@@ -734,7 +734,7 @@ public class PlayCreations {
                 String name = actor.getName();
                 if (name.equals("acceptExit") || name.equals("xOut")) {
                     ((Game) Gdx.app.getApplicationListener()).dispose();
-                    ((Game) Gdx.app.getApplicationListener()).setScreen(new Levels(false, showToast, googleServices, adsController));
+                    ((Game) Gdx.app.getApplicationListener()).setScreen(new Levels(false, androidUtilites, googleServices, adsController));
                     return;
                 }
                 if (name.equals("noAccept")) {
@@ -992,7 +992,7 @@ public class PlayCreations {
         iSecondDragged = createActor.image(GetTextures.secondDragged, null, 640, 1060, false);
         iHand = createActor.image(GetTextures.hand, null, 130, 660, false);
         setTouchable(iFirstDragged, iSecondDragged, iHand);
-        HintDialog.createRateDialog(stage);
+        HintDialog.createHintDialog(stage);
         if (!Begin.preferences.getBoolean("isFinishTutorials")) {
             iFirstDragged.setVisible(true);
             iHand.setVisible(true);

@@ -228,7 +228,7 @@ public class Score2D extends MyInputListener {
                 iBtnX.addAction(Actions.parallel(Actions.scaleTo(1, 1, 0.2f, Interpolation.exp10Out)));
                 ((Game) Gdx.app.getApplicationListener()).dispose();
                 ((Game) Gdx.app.getApplicationListener()).setScreen(new Levels(level, true,
-                        showToast, googleServices, iabInterface,adsController));
+                        androidUtilites, googleServices, iabInterface,adsController));
             }
         });
 
@@ -253,7 +253,7 @@ public class Score2D extends MyInputListener {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 ((Game) Gdx.app.getApplicationListener()).dispose();
                 ((Game) Gdx.app.getApplicationListener()).setScreen(new Levels(level, true,
-                        showToast, googleServices, iabInterface,adsController));
+                        androidUtilites, googleServices, iabInterface,adsController));
             }
         });
 
@@ -276,7 +276,7 @@ public class Score2D extends MyInputListener {
         bannerScore(w / 2, h / 2 - 150);
 
         /* Zeros 2D Score Image */
-        createImage(GetTextures.tTile3D, 1f, w / 2, h * 2, w / 2 - 230, h / 2 - 150);
+        createImage(GetTextures.tZero_Tile3D, 1f, w / 2, h * 2, w / 2 - 230, h / 2 - 150);
 
         /* Zeros Score Result */
         createLabelScore("[#ffe25b]" + targetScored + "  zeros", 0.55f, w / 2, h / 2 - 150);
