@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 import com.galrarex.ctest.Assets.Assets;
 import com.galrarex.ctest.Dialogs.FeedBackDialog;
 import com.galrarex.ctest.Screens.Levels.Levels;
@@ -139,7 +140,7 @@ public class MenuTest extends GameHarness {
         tap("exit");
         assertTrue(call(() -> actor("exitBoard").isVisible()));
         Image accept = actor("acceptExit");
-        float x = call(() -> accept.getX(1)), y = call(() -> accept.getY(1));
+        float x = call(() -> accept.getX(Align.center)), y = call(() -> accept.getY(Align.center));
         down(x, y);
         frames(1);
         Gdx.app.postRunnable(() -> Gdx.input.getInputProcessor().touchUp((int) (x / 2), (int) (960 - y / 2), 0, 0));

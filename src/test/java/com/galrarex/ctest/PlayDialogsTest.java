@@ -2,6 +2,7 @@ package com.galrarex.ctest;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.utils.Align;
 import com.galrarex.ctest.Pooling.ButtonPool;
 import com.galrarex.ctest.Screens.Levels.Levels;
 import org.junit.BeforeClass;
@@ -154,8 +155,8 @@ public class PlayDialogsTest extends GameHarness {
         frames(20);
         Slider sound = actor("soundSlider"), music = actor("musicSlider");
         assertTrue(call(sound::isVisible));
-        touch(call(sound::getX) + 100, call(() -> sound.getY(1)));
-        touch(call(music::getX) + 500, call(() -> music.getY(1)));
+        touch(call(sound::getX) + 100, call(() -> sound.getY(Align.center)));
+        touch(call(music::getX) + 500, call(() -> music.getY(Align.center)));
         frames(2);
         float soundValue = call(sound::getValue), musicValue = call(music::getValue);
         assertTrue(soundValue < .3f && musicValue > .6f && musicValue < 1);

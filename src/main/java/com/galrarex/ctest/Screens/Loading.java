@@ -154,8 +154,8 @@ public class Loading implements Screen {
         logoTextures.add(texture);
 
         Image image = new Image(texture);
-        // Origin 1 is Align.center, so the scale-up grows from the middle of the image.
-        image.setOrigin(1);
+        // The scale-up grows from the middle of the image.
+        image.setOrigin(Align.center);
         image.setPosition(xStartPos, yStartPos, Align.center);
         // MOVE_TO_ALIGNED has no break, so a move also gets the scale-up from 0. A value of 1 only
         // scales, and any other value adds no action.

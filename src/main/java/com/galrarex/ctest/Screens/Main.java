@@ -23,6 +23,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.galrarex.ctest.AndroidUtilites.AdsController;
+import com.galrarex.ctest.AndroidUtilites.AndroidAlign;
 import com.galrarex.ctest.AndroidUtilites.AndroidUtilites;
 import com.galrarex.ctest.AndroidUtilites.IGoogleServices;
 import com.galrarex.ctest.Assets.GetFontStyle;
@@ -353,7 +354,7 @@ public class Main implements Screen,InputProcessor {
 		lblOptions.setVisible(true);
 		
 		try {
-			adsController.showBannerAd(10);
+			adsController.showBannerAd(AndroidAlign.ALIGN_PARENT_TOP);
 		} catch (Exception e) {
 			androidUtilites.showToast("BANNER_AD_UNIT_ID Error");
 		}
@@ -382,7 +383,7 @@ public class Main implements Screen,InputProcessor {
 		iNoExitGame.setVisible(true);
 		lblExitDialg.setVisible(true);
 		try {
-			adsController.showBannerAd(10);
+			adsController.showBannerAd(AndroidAlign.ALIGN_PARENT_TOP);
 		} catch (Exception e) {
 			androidUtilites.showToast("BANNER_AD_UNIT_ID Error");
 		}

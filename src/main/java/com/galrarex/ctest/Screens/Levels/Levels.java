@@ -24,6 +24,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.galrarex.ctest.AndroidUtilites.AdsController;
+import com.galrarex.ctest.AndroidUtilites.AndroidAlign;
 import com.galrarex.ctest.AndroidUtilites.AndroidUtilites;
 import com.galrarex.ctest.AndroidUtilites.IGoogleServices;
 import com.galrarex.ctest.AndroidUtilites.IabInterface;
@@ -1269,7 +1270,7 @@ public class Levels implements Screen ,InputProcessor {
 
         //----------------------------------------
         if (adsController.isWifiConnected()){
-            adsController.showBannerAd(12);
+            adsController.showBannerAd(AndroidAlign.ALIGN_PARENT_BOTTOM);
         }
 
         // Picked up by render(), which drops this screen from the processor list while the dialog

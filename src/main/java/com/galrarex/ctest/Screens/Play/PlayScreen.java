@@ -15,6 +15,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.galrarex.ctest.AndroidUtilites.AdsController;
+import com.galrarex.ctest.AndroidUtilites.AndroidAlign;
 import com.galrarex.ctest.AndroidUtilites.AndroidUtilites;
 import com.galrarex.ctest.AndroidUtilites.IGoogleServices;
 import com.galrarex.ctest.Assets.GetSounds;
@@ -191,7 +192,7 @@ public class PlayScreen extends Score2D implements Screen {
 
 				disappearDialog_OutMoves();
 				if(adsController.isWifiConnected())
-				adsController.showBannerAd(12);
+				adsController.showBannerAd(AndroidAlign.ALIGN_PARENT_BOTTOM);
 				removeAllListeners();
 				iZero_Tile3D.setVisible(false);
 				iZero_Tile3D_GLOW.setVisible(false);
@@ -256,7 +257,7 @@ public class PlayScreen extends Score2D implements Screen {
 		if (!isOk && moves < 1 && !iIncreaseMovesBoard.isVisible() && arrayButtons.size == 25) {
 			// Extra move offer: +1 move for 150 coins.
 			lblwhatforCost.setText("[#ffd700]" + "+1 m");
-			lblCostCoins.setText("" + 150);
+			lblCostCoins.setText("" + COST_COINS);
 			lblTileDialog.setText("[#2aff00]" + " Out of moves");
 			lblParagraphDialog.setText("  increase the moves if you "+ "\n" + " want to continue");
 			showDialog_OutMoves();
@@ -480,7 +481,7 @@ public class PlayScreen extends Score2D implements Screen {
 				lblTileDialog.setText("[#2aff00]" + " Out of Time");
 				lblParagraphDialog.setText("  increase the time if you " + "\n" + " want to continue");
 				lblwhatforCost.setText("[#ffd700]" + "+10 s");
-				lblCostCoins.setText("" + 150);
+				lblCostCoins.setText("" + COST_COINS);
 				stage.removeListener(stagelistener);
 			}
 		} else if (ihandClock.getRotation() < -360) {

@@ -27,12 +27,11 @@ public class ExchangeTwoTiles {
         LabelPool.LabelPooled labelPooled_1 = arrayLabels.get(0);
         LabelPool.LabelPooled labelPooled_2 = arrayLabels.get(1);
 
-        // All four centres are read before anything moves. Align value 1 is the centre, which
-        // matches the Align.center targets below.
-        float x_actor_1 = buttonPooled_1.getX(1);
-        float y_actor_1 = buttonPooled_1.getY(1);
-        float x_actor_2 = buttonPooled_2.getX(1);
-        float y_actor_2 = buttonPooled_2.getY(1);
+        // All four centres are read before anything moves.
+        float x_actor_1 = buttonPooled_1.getX(Align.center);
+        float y_actor_1 = buttonPooled_1.getY(Align.center);
+        float x_actor_2 = buttonPooled_2.getX(Align.center);
+        float y_actor_2 = buttonPooled_2.getY(Align.center);
 
         String name_1 = buttonPooled_1.getName();
         String name_2 = buttonPooled_2.getName();

@@ -62,7 +62,7 @@ public class PlayCreations {
      */
     private static final int[] TUTORIAL_TILES = {10, 11, 12, 13, 21, 22, 18, 24};
     private static final int[] TUTORIAL_NUMBERS = {9, 4, 3, 2, 8, 3, 4, 1};
-    private static final int COST_COINS = 150;
+    protected static final int COST_COINS = 150;
 
     protected int level, target, moves, lengthOfTiles, targetScored, coins, numberOfBoxes;
     protected float time, time_BeforeReplay, handClockdegrees, decreaseXCamera;

@@ -94,8 +94,8 @@ public class Score2D extends MyInputListener {
                 isCreatedAction = true;
                 GetSounds.sGun.play(Begin.preferences.getFloat("SOUND_VALUE: "));
             }
-            btnX = button.getX(1);
-            btnY = button.getY(1);
+            btnX = button.getX(Align.center);
+            btnY = button.getY(Align.center);
             // Each frame adds 1/30 of the distance from the fixed start point to the button. After
             // 30 frames the point reaches the button whatever the frame rate. Example: start 120
             // and button 420 give steps of -10, and after 30 frames deltaX is -300, so x is 420.
@@ -106,17 +106,17 @@ public class Score2D extends MyInputListener {
 
             /* Repeat Until The Moving Point Reaches The Button's X & Y Position */
             if (btnX == Math.round(x) && btnY == Math.round(y)) {
-                loadCoins(button.getX(1), button.getY(1));
+                loadCoins(button.getX(Align.center), button.getY(Align.center));
                 setProgressStars();
                 arrayColors.add(button);
-                // 1 is the centre alignment, so the scale pops around the button's middle.
-                button.setOrigin(1);
+                // The scale pops around the button's middle.
+                button.setOrigin(Align.center);
                 // A Button is a Group, and without transform it ignores its scale when drawn, so
                 // the pop below would not show.
                 button.setTransform(true);
                 button.addAction(Actions.sequence(Actions.scaleTo(0, 0),
                         Actions.scaleTo(1, 1, 0.5f, Interpolation.swingOut)));
-                particlesTile.pooledEffect(button.getX(1), button.getY(1));
+                particlesTile.pooledEffect(button.getX(Align.center), button.getY(Align.center));
                 // Clearing the flag lets the next frame pick a new button. The deltas are reset so
                 // the next flight starts again from the start point.
                 isCreatedAction = false;
