@@ -17,23 +17,19 @@ public class GetFontStyle {
 
     public static BitmapFont CarterOne_NO_SHADOW() {
         // AssetManager.get throws if this font has not finished loading.
-        BitmapFont font = assets.manager.get("CarterOne_NO_SHADOW", BitmapFont.class);
-        return font;
+        return assets.manager.get("CarterOne_NO_SHADOW", BitmapFont.class);
     }
 
     public static BitmapFont CarterOne_SHADOW() {
-        BitmapFont font = assets.manager.get("CarterOne_SHADOW", BitmapFont.class);
-        return font;
+        return assets.manager.get("CarterOne_SHADOW", BitmapFont.class);
     }
 
     public static BitmapFont CarterOne_BORDER() {
-        BitmapFont font = assets.manager.get("CarterOne_BORDER", BitmapFont.class);
-        return font;
+        return assets.manager.get("CarterOne_BORDER", BitmapFont.class);
     }
 
     public static BitmapFont Comic() {
-        BitmapFont font = assets.manager.get("Comic", BitmapFont.class);
-        return font;
+        return assets.manager.get("Comic", BitmapFont.class);
     }
 
     public static BitmapFont GOTHICB() {

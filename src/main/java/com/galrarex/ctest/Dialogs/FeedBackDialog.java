@@ -176,11 +176,11 @@ public class FeedBackDialog {
     }
 
     public static String getSubject() {
-        return subjectArea.getText().toString();
+        return subjectArea.getText();
     }
 
     public static String getMessage() {
-        return messageArea.getText().toString();
+        return messageArea.getText();
     }
 
     /**

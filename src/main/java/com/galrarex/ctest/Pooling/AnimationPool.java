@@ -29,8 +29,7 @@ public class AnimationPool extends Pool<AnimationPool.AnimationPooled> {
     }
 
     public AnimationPooled obtain() {
-        AnimationPooled effect = super.obtain();
-        return effect;
+        return super.obtain();
     }
 
     /**

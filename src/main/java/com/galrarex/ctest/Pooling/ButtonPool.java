@@ -23,8 +23,7 @@ public class ButtonPool extends Pool<ButtonPool.ButtonPooled> {
     }
 
     public ButtonPooled obtain() {
-        ButtonPooled effect = super.obtain();
-        return effect;
+        return super.obtain();
     }
 
     public class ButtonPooled extends Button {

@@ -22,8 +22,7 @@ public class ImagePool extends Pool<ImagePool.ImagePooled> {
     }
 
     public ImagePooled obtain() {
-        ImagePooled effect = super.obtain();
-        return effect;
+        return super.obtain();
     }
 
     public class ImagePooled extends Image {

@@ -20,8 +20,7 @@ public class LabelPool extends Pool<LabelPool.LabelPooled> {
     }
 
     public LabelPooled obtain() {
-        LabelPooled effect = super.obtain();
-        return effect;
+        return super.obtain();
     }
 
     public class LabelPooled extends Label {

@@ -634,7 +634,7 @@ public class Levels implements Screen ,InputProcessor {
 
             // isOpened_N reads false when missing, so a level never opened stays grey along with
             // its label and white stars.
-            if (!Begin.preferences.getBoolean("isOpened_" + (i + 1) + "")) {
+            if (!Begin.preferences.getBoolean("isOpened_" + (i + 1))) {
                 clouds[i].setColor(Color.GRAY);
                 lblClouds[i].setColor(Color.GRAY);
 
@@ -651,7 +651,7 @@ public class Levels implements Screen ,InputProcessor {
             }
 
             // star_N reads 0 when missing; any value outside 1 to 3 shows no gold stars.
-            int star = Begin.preferences.getInteger("star_" + (i + 1) + "");
+            int star = Begin.preferences.getInteger("star_" + (i + 1));
             if (star == 1) {
                 goldStar_Clouds[i][0].setVisible(true);
 
@@ -689,11 +689,11 @@ public class Levels implements Screen ,InputProcessor {
         for (int i = 0; i < 77; i++) {
             // Only the icon and label are greyed for locked asteroid levels; their white stars
             // were already tinted grey in show().
-            if (!Begin.preferences.getBoolean("isOpened_" + (i + 64) + "")) {
+            if (!Begin.preferences.getBoolean("isOpened_" + (i + 64))) {
                 astroids[i].setColor(Color.GRAY);
                 lblAstroids[i].setColor(Color.GRAY);
             }
-            int star = Begin.preferences.getInteger("star_" + (i + 64) + "");
+            int star = Begin.preferences.getInteger("star_" + (i + 64));
             if (star == 1) {
                 goldStar_Astroids[i][0].setVisible(true);
             }
@@ -1173,13 +1173,13 @@ public class Levels implements Screen ,InputProcessor {
                     GetSounds.sClick.play(Begin.preferences.getFloat("SOUND_VALUE: "));
                     // Cloud names are "1" to "63" from show(), so the parsed name equals i + 1 and
                     // is the level number. Renaming the actors changes which level opens.
-                    int level = Integer.parseInt(clouds[i].getName().toString());
+                    int level = Integer.parseInt(clouds[i].getName());
 
 
                     // Locked levels ignore the tap. A missing star_ key reads as 0, which opens
                     // the dialog with no stars.
-                    if (Begin.preferences.getBoolean("isOpened_" + level + "")) {
-                        int star = Begin.preferences.getInteger("star_" + (i + 1) + "");
+                    if (Begin.preferences.getBoolean("isOpened_" + level)) {
+                        int star = Begin.preferences.getInteger("star_" + (i + 1));
                         System.out.println("star: " + star);
                         switch (star) {
                             case 1:
@@ -1198,11 +1198,6 @@ public class Levels implements Screen ,InputProcessor {
                     }
                 }
 
-                if (stageCurrentTouch.x > astroids[i].getX() && stageCurrentTouch.x <= astroids[i].getX() + astroids[i].getWidth()
-                        && stageCurrentTouch.y > astroids[i].getY()) {
-                    float newPoint = stageCurrentTouch.y - astroids[i].getY();
-                    float imgCenter = astroids[i].getHeight()/2;
-                }
             }
             return false;
         }else {

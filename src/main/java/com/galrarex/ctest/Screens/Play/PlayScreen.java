@@ -365,7 +365,7 @@ public class PlayScreen extends Score2D implements Screen {
 		// field text is not an integer.
 		if (isbtnWriteNum && i != -1)
 			if (!textField.getText().isEmpty()) {
-				lblpooled[i].setText(checkColor(Integer.parseInt(textField.getText().toString())));
+				lblpooled[i].setText(checkColor(Integer.parseInt(textField.getText())));
 				lblpooled[i].setName(textField.getText());
 			}
 

@@ -147,7 +147,7 @@ public class MyInputListener extends PlayCreations{
 
                                 // The names of labels and buttons and the user objects of buttons
                                 // must parse as integers, or Integer.parseInt throws.
-                                int num = Integer.parseInt(lblpooled[i].getName().toString());
+                                int num = Integer.parseInt(lblpooled[i].getName());
 
                                 if (x > btnX && x <= btnX+btnW && y > btnY && y <= btnY+btnW ){
 
@@ -157,12 +157,12 @@ public class MyInputListener extends PlayCreations{
                                     // arrow direction and adjacency.
                                     if (saveI == false){
 
-                                        n1 = Integer.parseInt(btnpooled[i].getName().toString());
+                                        n1 = Integer.parseInt(btnpooled[i].getName());
                                         o1 = Integer.parseInt(btnpooled[i].getUserObject().toString());
                                         saveI = true;
                                     }
 
-                                    n2 = Integer.parseInt(btnpooled[i].getName().toString());
+                                    n2 = Integer.parseInt(btnpooled[i].getName());
                                     o2 = Integer.parseInt(btnpooled[i].getUserObject().toString());
 
                                     System.out.println("i: " + i + " | n1 o1: " + n1 + o1);
@@ -256,7 +256,7 @@ public class MyInputListener extends PlayCreations{
                 }
 
                 o1 = Integer.parseInt(btnpooled[i].getUserObject().toString());
-                n1 = Integer.parseInt(btnpooled[i].getName().toString());
+                n1 = Integer.parseInt(btnpooled[i].getName());
 
             }
         }else{
@@ -463,19 +463,19 @@ public class MyInputListener extends PlayCreations{
         float btnY = btnpooled[i].getY();
         float btnW = btnpooled[i].getWidth()-50;
 
-        int num = Integer.parseInt(lblpooled[i].getName().toString());
+        int num = Integer.parseInt(lblpooled[i].getName());
 
         if (x > btnX && x <= btnX+btnW && y > btnY && y <= btnY+btnW ){
 
 
             if (saveI == false){
 
-                n1 = Integer.parseInt(btnpooled[i].getName().toString());
+                n1 = Integer.parseInt(btnpooled[i].getName());
                 o1 = Integer.parseInt(btnpooled[i].getUserObject().toString());
                 saveI = true;
             }
 
-            n2 = Integer.parseInt(btnpooled[i].getName().toString());
+            n2 = Integer.parseInt(btnpooled[i].getName());
             o2 = Integer.parseInt(btnpooled[i].getUserObject().toString());
 
             System.out.println("i: " + i);
