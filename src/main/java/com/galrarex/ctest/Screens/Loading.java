@@ -147,7 +147,7 @@ public class Loading implements Screen {
     /**
      * Crea le immagini Logo dello Studio;
      */
-    private void createImage(String path, float xStartPos, float yStartPos, int Action, float xEndAlign, float yEndAlign, float speed) {
+    private void createImage(String path, float xStartPos, float yStartPos, int action, float xEndAlign, float yEndAlign, float speed) {
 
         Texture texture = new Texture(path);
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -159,7 +159,7 @@ public class Loading implements Screen {
         image.setPosition(xStartPos, yStartPos, Align.center);
         // MOVE_TO_ALIGNED has no break, so a move also gets the scale-up from 0. A value of 1 only
         // scales, and any other value adds no action.
-        switch (Action) {
+        switch (action) {
             case MOVE_TO_ALIGNED:
                 image.addAction(Actions.moveToAligned(xEndAlign, yEndAlign, Align.center, speed, Interpolation.sineOut));
             case 1:
